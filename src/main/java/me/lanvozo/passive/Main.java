@@ -49,8 +49,8 @@ public class Main extends JavaPlugin implements Listener, CommandExecutor {
                 sender.sendMessage(color(this.getConfig().getString("no-perm")));
             }
         }
-        // Returning false makes Bukkit also show the command's usage text after any reply.
-        return false;
+        // Returning true keeps Bukkit from also showing the command's usage text after a reply.
+        return true;
     }
 
     public List<String> mobTypes() {
@@ -74,7 +74,7 @@ public class Main extends JavaPlugin implements Listener, CommandExecutor {
 
     public boolean isValid(String mobTypeName) {
         for (int i = 1; i <= max(); i++) {
-            if (this.getConfig().getString("custom-mobHealth." + i + ".mob-id").equalsIgnoreCase(mobTypeName)) {
+            if (mobTypeName.equalsIgnoreCase(this.getConfig().getString("custom-mobHealth." + i + ".mob-id"))) {
                 return true;
             }
         }
@@ -83,7 +83,7 @@ public class Main extends JavaPlugin implements Listener, CommandExecutor {
 
     public int getID(String mobTypeName) {
         for (int i = 1; i <= max(); i++) {
-            if (this.getConfig().getString("custom-mobHealth." + i + ".mob-id").equalsIgnoreCase(mobTypeName)) {
+            if (mobTypeName.equalsIgnoreCase(this.getConfig().getString("custom-mobHealth." + i + ".mob-id"))) {
                 return i;
             }
         }
@@ -94,7 +94,7 @@ public class Main extends JavaPlugin implements Listener, CommandExecutor {
         int id = getID(mobTypeName);
         // Returns 0 when no entry's mob-id matches; spawn calls this only after isValid confirms a
         // match.
-        if (this.getConfig().getString("custom-mobHealth." + id + ".mob-id").equalsIgnoreCase(mobTypeName)) {
+        if (mobTypeName.equalsIgnoreCase(this.getConfig().getString("custom-mobHealth." + id + ".mob-id"))) {
             return this.getConfig().getDouble("custom-mobHealth." + id + ".health");
         }
         return 0;

@@ -18,8 +18,9 @@ public class MainTest {
         Bukkit.console("summon ZOMBIE");
         Bukkit.console("summon COW");
         Bukkit.console("mj x");
-        Files.writeString(new File(folder, "config.yml").toPath(), "reload: '&bReloaded'");
+        Files.writeString(new File(folder, "config.yml").toPath(), "reload: '&bReloaded'\ncustom-mobHealth: {cow: {mob-id: COW}}");
         Bukkit.console("mj reload");
+        Bukkit.console("summon COW");
         assertEquals(List.of("addPotionEffect[PotionEffect[type=SLOW, duration=100000000, amplifier=10]]",
                 "setMaxHealth[40.0]", "setHealth[40.0]", "setCancelled[true]", "setAmount[0.0]", "setCancelled[true]",
                 "sendMessage[\u00a7cUsage: /mj reload]", "sendMessage[\u00a7bReloaded]"), Bukkit.calls);
